@@ -73,6 +73,11 @@ public class Reqlayerhotwheels extends Activity {
 			timerHasStarted = true;
 		}
 	}
+	@Override
+	protected void onDestroy() {
+		countDownTimer.cancel();
+		super.onDestroy();
+	}
 		/**
 		 * An inner class, so onTick and onFinish can reach Ruun and showInterstitial on this
 		 * activity.
@@ -129,26 +134,26 @@ public class Reqlayerhotwheels extends Activity {
 		final Button tutul8 = (Button)this.findViewById(R.id.hotwheelsraceoffh);
 		final Button tutul9 = (Button)this.findViewById(R.id.hotwheelsraceoffi);
 		final Button tutul10 = (Button)this.findViewById(R.id.hotwheelsraceoffj);
-		if(tutul1.isPressed())
+		if(view == tutul1)
 		{
 			startActivity(new Intent(this,Reqwebhotwheels.class).putExtra("pesan","hotwheelsraceoffa.html"));
-		}else if(tutul2.isPressed()){
+		}else if(view == tutul2){
 			startActivity(new Intent(this,Reqwebhotwheels.class).putExtra("pesan","hotwheelsraceoffb.html"));
-		}else if(tutul3.isPressed()){
+		}else if(view == tutul3){
 			startActivity(new Intent(this,Reqwebhotwheels.class).putExtra("pesan","hotwheelsraceoffc.html"));
-		}else if(tutul4.isPressed()){
+		}else if(view == tutul4){
 			startActivity(new Intent(this,Reqwebhotwheels.class).putExtra("pesan","hotwheelsraceoffd.html"));
-		}else if(tutul5.isPressed()){
+		}else if(view == tutul5){
 			startActivity(new Intent(this,Reqwebhotwheels.class).putExtra("pesan","hotwheelsraceoffe.html"));
-		}else if(tutul6.isPressed()){
+		}else if(view == tutul6){
 			startActivity(new Intent(this,Reqwebhotwheels.class).putExtra("pesan","hotwheelsraceofff.html"));
-		}else if(tutul7.isPressed()){
+		}else if(view == tutul7){
 			startActivity(new Intent(this,Reqwebhotwheels.class).putExtra("pesan","hotwheelsraceoffg.html"));
-		}else if(tutul8.isPressed()){
+		}else if(view == tutul8){
 			startActivity(new Intent(this,Reqwebhotwheels.class).putExtra("pesan","hotwheelsraceoffh.html"));
-		}else if(tutul9.isPressed()){
+		}else if(view == tutul9){
 			startActivity(new Intent(this,Reqwebhotwheels.class).putExtra("pesan","hotwheelsraceoffi.html"));
-		}else if(tutul10.isPressed()){
+		}else if(view == tutul10){
 			startActivity(new Intent(this,Reqwebhotwheels.class).putExtra("pesan","hotwheelsraceoffj.html"));
 		}
 	}

@@ -30,9 +30,7 @@ public class ReqlayerhotwheelsTest {
 		Reqlayerhotwheels activity = Robolectric.buildActivity(Reqlayerhotwheels.class).setup().get();
 		for (char letter = 'a'; letter <= 'j'; letter++) {
 			View button = activity.findViewById(activity.getResources().getIdentifier("hotwheelsraceoff" + letter, "id", activity.getPackageName()));
-			button.setPressed(true);
 			button.performClick();
-			button.setPressed(false);
 			Intent started = shadowOf(activity).getNextStartedActivity();
 			assertEquals(Reqwebhotwheels.class.getName(), started.getComponent().getClassName());
 			assertEquals("hotwheelsraceoff" + letter + ".html", started.getStringExtra("pesan"));
@@ -55,6 +53,17 @@ public class ReqlayerhotwheelsTest {
 		assertTrue(activity.pinSis.isLoading());
 		looper.idle();
 		assertEquals("43200", activity.Ruun.getText().toString());
+	}
+
+	@Test
+	public void leavingTheScreenStopsCountdown() {
+		ActivityController<Reqlayerhotwheels> controller = Robolectric.buildActivity(Reqlayerhotwheels.class).setup();
+		Reqlayerhotwheels activity = controller.get();
+		looper.idleFor(Duration.ofSeconds(1));
+		controller.pause().stop().destroy();
+		String left = activity.Ruun.getText().toString();
+		looper.idleFor(Duration.ofSeconds(5));
+		assertEquals(left, activity.Ruun.getText().toString());
 	}
 
 	@Test

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class Reqlayerhotwheels extends Activity {
-	InterstitialAd pinSis;
+	InterstitialAd interstitialAd;
 	public TextView Ruun;
 	private CountDownTimer countDownTimer;
 	/**
@@ -36,13 +36,13 @@ public class Reqlayerhotwheels extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.r_layer);
 		//iklan
-		pinSis = new InterstitialAd(this);
-		pinSis.setAdUnitId(getResources().getString(R.string.interstitial));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
 		final AdRequest adRequest = new AdRequest.Builder().build();
-		pinSis.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 		// The interstitial is shown as soon as it loads. Closing it starts the countdown again
 		// from the full 12 hours.
-		pinSis.setAdListener (new AdListener() {
+		interstitialAd.setAdListener (new AdListener() {
 				@Override
 				public void onAdClosed() {
 					countDownTimer.start();
@@ -51,8 +51,8 @@ public class Reqlayerhotwheels extends Activity {
 
 				@Override
 				public void onAdLoaded() {
-					if (pinSis.isLoaded()) {
-						pinSis.show();
+					if (interstitialAd.isLoaded()) {
+						interstitialAd.show();
 					}}
 			});
 		//banner
@@ -105,19 +105,19 @@ public class Reqlayerhotwheels extends Activity {
 	 */
 	private void showInterstitial() {
 		final AdRequest adRequest = new AdRequest.Builder().build();
-		pinSis.loadAd(adRequest);
-		if (pinSis != null && pinSis.isLoaded()) {
-			pinSis.show();
+		interstitialAd.loadAd(adRequest);
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
-		else if (!pinSis.isLoading() && !pinSis.isLoaded()) {
+		else if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
 			final AdRequest adRequestLagi = new AdRequest.Builder().build();
-			pinSis.loadAd(adRequestLagi);
-			pinSis.show();
+			interstitialAd.loadAd(adRequestLagi);
+			interstitialAd.show();
 		}
 		else {
 			final AdRequest adRequestCoba = new AdRequest.Builder().build();
-			pinSis.loadAd(adRequestCoba); 
-			pinSis.show();
+			interstitialAd.loadAd(adRequestCoba); 
+			interstitialAd.show();
 			countDownTimer.start();
 			 timerHasStarted = true;
 		}

@@ -47,10 +47,10 @@ public class ReqlayerhotwheelsTest {
 		looper.idleFor(Duration.ofSeconds(1));
 		assertEquals("43199", activity.Ruun.getText().toString());
 		looper.idleFor(Duration.ofHours(12).minusSeconds(1).minusMillis(1));
-		for (int task = 0; task < 5 && !activity.pinSis.isLoading(); task++) {
+		for (int task = 0; task < 5 && !activity.interstitialAd.isLoading(); task++) {
 			looper.runOneTask();
 		}
-		assertTrue(activity.pinSis.isLoading());
+		assertTrue(activity.interstitialAd.isLoading());
 		looper.idle();
 		assertEquals("43200", activity.Ruun.getText().toString());
 	}
@@ -70,10 +70,10 @@ public class ReqlayerhotwheelsTest {
 	public void interstitialShownOnOpenAndClosingRestartsCountdown() {
 		ActivityController<Reqlayerhotwheels> controller = Robolectric.buildActivity(Reqlayerhotwheels.class).create();
 		Reqlayerhotwheels activity = controller.get();
-		assertTrue(activity.pinSis.isLoading());
+		assertTrue(activity.interstitialAd.isLoading());
 		ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
 		controller.start().resume().visible();
-		assertFalse(activity.pinSis.isLoaded());
+		assertFalse(activity.interstitialAd.isLoaded());
 		assertEquals("43200", activity.Ruun.getText().toString());
 	}
 

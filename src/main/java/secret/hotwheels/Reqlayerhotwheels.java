@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class Reqlayerhotwheels extends Activity {
 	InterstitialAd interstitialAd;
-	public TextView Ruun;
+	public TextView timeRun;
 	private CountDownTimer countDownTimer;
 	/**
 	 * Set to true wherever countDownTimer.start() is called.
@@ -60,11 +60,11 @@ public class Reqlayerhotwheels extends Activity {
 		final AdRequest adRequestz = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequestz);
 		//waktu
-		Ruun = (TextView)findViewById(R.id.timeRun);
+		timeRun = (TextView)findViewById(R.id.timeRun);
 		countDownTimer = new MyCountDownTimer(startTime, interval);
 		// Appends 43200 (seconds) to the layout's text. The first onTick then replaces the whole
 		// text with the live count.
-		Ruun.setText(Ruun.getText() + String.valueOf(startTime / 1000));
+		timeRun.setText(timeRun.getText() + String.valueOf(startTime / 1000));
 
 		// On a new instance the flag is still false here, so the countdown begins when the screen
 		// is created.
@@ -79,7 +79,7 @@ public class Reqlayerhotwheels extends Activity {
 		super.onDestroy();
 	}
 		/**
-		 * An inner class, so onTick and onFinish can reach Ruun and showInterstitial on this
+		 * An inner class, so onTick and onFinish can reach timeRun and showInterstitial on this
 		 * activity.
 		 */
 		class MyCountDownTimer extends CountDownTimer {
@@ -95,7 +95,7 @@ public class Reqlayerhotwheels extends Activity {
 		@Override
 		public void onTick(long millisUntilFinished) {
 			// Shows whole seconds left, e.g. 43,199,500 ms becomes 43199.
-			Ruun.setText("" + millisUntilFinished / 1000);
+			timeRun.setText("" + millisUntilFinished / 1000);
 		}
 	}
 

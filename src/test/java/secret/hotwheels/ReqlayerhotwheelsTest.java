@@ -42,17 +42,17 @@ public class ReqlayerhotwheelsTest {
 	public void countdownRunsTwelveHoursThenAsksForAnAdAndRunsAgain() {
 		ActivityController<Reqlayerhotwheels> controller = Robolectric.buildActivity(Reqlayerhotwheels.class).create();
 		Reqlayerhotwheels activity = controller.get();
-		assertEquals("Seconds left: 43200", activity.Ruun.getText().toString());
+		assertEquals("Seconds left: 43200", activity.timeRun.getText().toString());
 		controller.start().resume().visible();
 		looper.idleFor(Duration.ofSeconds(1));
-		assertEquals("43199", activity.Ruun.getText().toString());
+		assertEquals("43199", activity.timeRun.getText().toString());
 		looper.idleFor(Duration.ofHours(12).minusSeconds(1).minusMillis(1));
 		for (int task = 0; task < 5 && !activity.interstitialAd.isLoading(); task++) {
 			looper.runOneTask();
 		}
 		assertTrue(activity.interstitialAd.isLoading());
 		looper.idle();
-		assertEquals("43200", activity.Ruun.getText().toString());
+		assertEquals("43200", activity.timeRun.getText().toString());
 	}
 
 	@Test
@@ -61,9 +61,9 @@ public class ReqlayerhotwheelsTest {
 		Reqlayerhotwheels activity = controller.get();
 		looper.idleFor(Duration.ofSeconds(1));
 		controller.pause().stop().destroy();
-		String left = activity.Ruun.getText().toString();
+		String left = activity.timeRun.getText().toString();
 		looper.idleFor(Duration.ofSeconds(5));
-		assertEquals(left, activity.Ruun.getText().toString());
+		assertEquals(left, activity.timeRun.getText().toString());
 	}
 
 	@Test
@@ -74,7 +74,7 @@ public class ReqlayerhotwheelsTest {
 		ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
 		controller.start().resume().visible();
 		assertFalse(activity.interstitialAd.isLoaded());
-		assertEquals("43200", activity.Ruun.getText().toString());
+		assertEquals("43200", activity.timeRun.getText().toString());
 	}
 
 	@Test
